@@ -2,7 +2,6 @@ package com.torrovo.nxj.wasp.stub;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
