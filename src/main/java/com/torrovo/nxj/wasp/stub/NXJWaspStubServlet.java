@@ -67,13 +67,13 @@ public class NXJWaspStubServlet
     }
     if (! isLicenseFileFound)
       htmlMessage = NXJWaspStubServletMsg.getMessage(req.getLocale(),
-                                "LicenseFileNotFound");
+                                NXJWaspStubServletMsg.LicenseFileNotFound);
     else if (! isLicensed)
       htmlMessage = NXJWaspStubServletMsg.getMessage(req.getLocale(),
-                                "NotLicensed");
+                                NXJWaspStubServletMsg.NotLicensed);
     else
       htmlMessage = NXJWaspStubServletMsg.getMessage(req.getLocale(),
-                                "ResourceNotDeployed");
+                                NXJWaspStubServletMsg.ResourceNotDeployed);
     HttpServletResponse httpResp = (HttpServletResponse)resp;
     httpResp.setContentType("text/html; charset=ISO-8859-1");
     html = new StringBuffer(512);
