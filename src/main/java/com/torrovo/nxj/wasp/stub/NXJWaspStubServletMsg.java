@@ -26,7 +26,7 @@ public final class NXJWaspStubServletMsg
         synchronized(c) {
           if (resourceBundle==null) {
             resourceBundle = new MultiLocaleMessageResourceBundle("com.torrovo.nxj.wasp.stub.NXJWaspStubServlet",
-                                                               ((msgClass==null?(msgClass = classForName("com.torrovo.nxj.wasp.stub.NXJWaspStubServletMsg")):msgClass).getClassLoader()));
+                                                               c.getClassLoader());
           }
         }
       }
@@ -44,7 +44,7 @@ public final class NXJWaspStubServletMsg
         synchronized(c) {
           if (resourceBundle==null) {
             resourceBundle = new MultiLocaleMessageResourceBundle("com.torrovo.nxj.wasp.stub.NXJWaspStubServlet",
-                                                               ((msgClass==null?(msgClass = classForName("com.torrovo.nxj.wasp.stub.NXJWaspStubServletMsg")):msgClass).getClassLoader()));
+                                                               c.getClassLoader());
           }
         }
       }
@@ -62,7 +62,7 @@ public final class NXJWaspStubServletMsg
         synchronized(c) {
           if (resourceBundle==null) {
             resourceBundle = new MultiLocaleMessageResourceBundle("com.torrovo.nxj.wasp.stub.NXJWaspStubServlet",
-                                                               ((msgClass==null?(msgClass = classForName("com.torrovo.nxj.wasp.stub.NXJWaspStubServletMsg")):msgClass).getClassLoader()));
+                                                               c.getClassLoader());
           }
         }
       }
